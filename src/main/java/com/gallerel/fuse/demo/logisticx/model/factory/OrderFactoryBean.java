@@ -11,8 +11,9 @@ public class OrderFactoryBean implements FactoryBean, InitializingBean {
 	private long customerId =0L;
 	
 	public Object getObject() throws Exception {
-		defaultOrder.setCustomerId(getCustomerId());
-		return defaultOrder;
+		Order order = new Order();
+		order.setCustomerId(getCustomerId());
+		return order;
 	}
 
 	public Class getObjectType() {

@@ -14,8 +14,10 @@ public class OrderFactoryBeanTest {
 
     @Test
     public void springHandsOutAnOrderForTheConfiguredCustomer() {
-        Order order = new ClassPathXmlApplicationContext("order-beans.xml").getBean("order", Order.class);
+        ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("order-beans.xml");
+        Order order = context.getBean("order", Order.class);
         assertEquals(42L, order.getCustomerId());
+        assertNotSame(order, context.getBean("order"));
     }
 
     @Test
