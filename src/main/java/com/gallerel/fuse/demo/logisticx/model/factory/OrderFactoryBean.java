@@ -29,7 +29,7 @@ public class OrderFactoryBean implements FactoryBean, InitializingBean {
 	}
 	
 	protected void validateConfiguration() {
-		if(new Long(getCustomerId()).equals(new Long(0L))){
+		if(getCustomerId() == 0L){
 			String customerIdErrorMsg = "The 'customerId' property is required to be populated. " +
 			"Make sure to set the 'customerId' property in your Spring beans XML.";
 			throw new InvalidPropertyException(Order.class,"customerId",customerIdErrorMsg);
