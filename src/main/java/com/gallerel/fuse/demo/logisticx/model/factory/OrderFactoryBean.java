@@ -7,7 +7,6 @@ import org.springframework.beans.factory.FactoryBean;
 import org.springframework.beans.factory.InitializingBean;
 
 public class OrderFactoryBean implements FactoryBean, InitializingBean {
-	private Order defaultOrder = new Order();
 	private long customerId =0L;
 	
 	public Object getObject() throws Exception {
